@@ -1,0 +1,16 @@
+// Stand-in for the ad service's request: the ad service is not rebuilt here, and nothing is sent
+// anywhere.
+package unnamed;
+
+public class AdRequest {
+
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad service's ad listener: the ad service is not rebuilt here. The app
+// overrides onAdClosed and calls it through super.
+package unnamed;
+
+public class InterstitialCallback {
+    public void onAdClosed() {
+    }
+}
