@@ -91,13 +91,15 @@ public class Crop extends AppCompatActivity {
         @Override
         protected void onDraw(Canvas canvas) {
             float scale = scale();
+            float left = offsetX();
+            float top = offsetY();
             canvas.save();
-            canvas.translate(offsetX(), offsetY());
+            canvas.translate(left, top);
             canvas.scale(scale, scale);
             canvas.drawBitmap(photo, 0, 0, null);
             canvas.restore();
-            canvas.drawRect(offsetX() + frame.left * scale, offsetY() + frame.top * scale,
-                    offsetX() + frame.right * scale, offsetY() + frame.bottom * scale, framePaint);
+            canvas.drawRect(left + frame.left * scale, top + frame.top * scale,
+                    left + frame.right * scale, top + frame.bottom * scale, framePaint);
         }
 
         @Override

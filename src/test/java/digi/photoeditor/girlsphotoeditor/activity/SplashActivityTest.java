@@ -116,17 +116,9 @@ public class SplashActivityTest {
 
         shadowOf(app).checkActivities(true);
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=digi.photoeditor.girlsphotoeditor"));
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser());
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
         activity.findViewById(R.id.ll_rate).performClick();
         assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
-    }
-
-    static ResolveInfo browser() {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new android.content.pm.ActivityInfo();
-        info.activityInfo.packageName = "browser";
-        info.activityInfo.name = "browser.Main";
-        return info;
     }
 
     @Test
