@@ -594,12 +594,7 @@ public class PhotoEditorCatalog {
             R.drawable.j_icon12,
             R.drawable.j_icon13,
             R.drawable.j_icon14,
-            R.drawable.j_icon15,
-            R.drawable.j_icon16,
-            R.drawable.j_icon17,
-            R.drawable.j_icon18,
-            R.drawable.j_icon19,
-            R.drawable.j_icon20
+            R.drawable.j_icon15
     };
     /**
      * These are the first 17 frame entries, and the icon is frame_icon(i + 1). For example, index

@@ -63,8 +63,9 @@ public class SplashActivity extends AppCompatActivity {
     LinearLayout startLayout;
 
     /**
-     * Set each time the source dialog opens. The gallery copy and the camera capture both write
-     * here, and openCropScreen decodes it.
+     * Set each time the source dialog opens and kept in the saved state, so a result that arrives
+     * after the screen is recreated still finds it. The gallery copy and the camera capture both
+     * write here, and openCropScreen decodes it.
      */
     File tempPhotoFile;
     /**
@@ -93,6 +94,9 @@ public class SplashActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        if (savedInstanceState != null) {
+            tempPhotoFile = (File) savedInstanceState.getSerializable("tempPhotoFile");
+        }
         appLabel= AppConstants.appLabel;
 // Loaded early so an ad may be ready by the first tap. Every click handler checks isLoaded and
 // does its plain action at once when no ad is ready.
@@ -286,10 +290,10 @@ loadInterstitialAd();
         ImageView btnCamera = (ImageView) dialog.findViewById(R.id.btnCamera);
         TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
 
-        // Without the camera feature a toast is shown and this screen is finished.
+        // Without the camera feature a toast is shown and only the gallery is offered.
         if (!hasCamera()) {
             Toast.makeText(getApplicationContext(), "Sorry! Your device doesn't support camera", Toast.LENGTH_LONG).show();
-            finish();
+            ((View) btnCamera.getParent()).setVisibility(View.GONE);
         }
 
         cancel.setOnClickListener(new View.OnClickListener() {
@@ -403,6 +407,12 @@ loadInterstitialAd();
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tempPhotoFile", tempPhotoFile);
+    }
+
+    @Override
     public void onPause() {
         // bannerAd is created in onCreate and is not null-checked here or in onResume and
         // onDestroy. adView is checked because findViewById can return null.
@@ -459,14 +469,15 @@ loadInterstitialAd();
                 case 1:
                     try {
                         // Copies the picked image into tempPhotoFile, so both sources reach the
-                        // crop screen as a file path. Any exception here skips the crop screen.
-                        InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                        FileOutputStream fileOutputStream = new FileOutputStream(tempPhotoFile);
-                        copyStream(inputStream, fileOutputStream);
-                        fileOutputStream.close();
-                        inputStream.close();
+                        // crop screen as a file path. Any exception here skips the crop screen
+                        // with a toast.
+                        try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                             FileOutputStream fileOutputStream = new FileOutputStream(tempPhotoFile)) {
+                            copyStream(inputStream, fileOutputStream);
+                        }
                         openCropScreen();
                     } catch (Exception e) {
+                        Toast.makeText(getApplicationContext(), "Sorry! The picked image could not be opened", Toast.LENGTH_LONG).show();
                     }
                     break;
                 case 2:

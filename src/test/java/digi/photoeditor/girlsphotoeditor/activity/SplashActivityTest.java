@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -154,12 +155,14 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void startWithoutCameraToastsAndFinishes() {
+    public void startWithoutCameraToastsAndOffersOnlyTheGallery() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, false);
         SplashActivity activity = start();
-        activity.findViewById(R.id.ll_Start).performClick();
+        Intent pick = tapInDialog(activity, R.id.btnGallery);
         assertEquals("Sorry! Your device doesn't support camera", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
+        assertFalse(activity.isFinishing());
+        assertEquals(View.GONE, ((View) ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera).getParent()).getVisibility());
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
     }
 
     private static byte[] photo(int width, int height, int color) {
@@ -227,6 +230,20 @@ public class SplashActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         cameraWritesItsPhotoForCrop(UriConstants.fallbackUri);
         assertTrue(new File(app.getFilesDir(), "temp_photo.jpg").length() > 0);
+    }
+
+    @Test
+    public void cameraResultAfterTheScreenIsRecreatedStillOpensCrop() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent capture = tapInDialog(controller.get(), R.id.btnCamera);
+        SplashActivity recreated = controller.recreate().get();
+
+        OutputStream camera = app.getContentResolver().openOutputStream((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        camera.write(photo(32, 24, Color.RED));
+        camera.close();
+        recreated.onActivityResult(2, Activity.RESULT_OK, new Intent());
+        assertCropOpensWith(recreated, 32, 24, Color.RED);
     }
 
     @Test

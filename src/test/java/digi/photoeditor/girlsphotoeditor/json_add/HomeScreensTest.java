@@ -69,6 +69,7 @@ public class HomeScreensTest {
         for (int row = 0; row < rowIds.length; row++) {
             RecyclerView list = (RecyclerView) home.findViewById(rowIds[row]);
             assertEquals(counts[row], list.getAdapter().getItemCount());
+            assertEquals(counts[row], icons[row].length);
             assertEquals(LinearLayoutManager.HORIZONTAL, ((LinearLayoutManager) list.getLayoutManager()).getOrientation());
             assertCards(list, titles[row], icons[row]);
         }
