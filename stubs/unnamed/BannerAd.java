@@ -6,6 +6,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+
 public class BannerAd extends View {
     private String adUnitId;
     private boolean loaded;

@@ -30,7 +30,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import digi.photoeditor.girlsphotoeditor.R;
 import digi.photoeditor.girlsphotoeditor.json_add.App_MainActivity;
@@ -43,14 +47,10 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdRequest;
-import unnamed.AdSize;
 import unnamed.AppConstants;
 import unnamed.AppInfo;
 import unnamed.AppMainAdapter;
 import unnamed.BannerAd;
-import unnamed.InterstitialCallback;
-import unnamed.InterstitialManager;
 import unnamed.PhotoEditorCatalog;
 import unnamed.UriConstants;
 
@@ -72,7 +72,7 @@ public class SplashActivity extends AppCompatActivity {
      * Replaced by a new instance after every ad that is closed, so a listener set on it applies to
      * one showing only.
      */
-    InterstitialManager interstitialAd;
+    InterstitialAd interstitialAd;
  LinearLayout rateLayout;
     AdView adView;
     RecyclerView adRecyclerView;
@@ -131,7 +131,7 @@ loadInterstitialAd();
                 // finishes. A fresh ad is requested first, ready for the next tap.
                 if (interstitialAd.isLoaded()) {
 
-                    interstitialAd.setAdListener(new InterstitialCallback() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -310,7 +310,7 @@ loadInterstitialAd();
                 // onAdClosed, or at once when no ad is loaded.
                 if (interstitialAd.isLoaded()) {
 
-                    interstitialAd.setAdListener(new InterstitialCallback() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -339,7 +339,7 @@ loadInterstitialAd();
             public void onClick(View v) {
                 if (interstitialAd.isLoaded()) {
 
-                    interstitialAd.setAdListener(new InterstitialCallback() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -400,7 +400,7 @@ loadInterstitialAd();
      * Each call creates a new instance, so any listener set on the previous one is dropped.
      */
     final void loadInterstitialAd() {
-        interstitialAd = new InterstitialManager(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);

@@ -45,11 +45,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import digi.photoeditor.girlsphotoeditor.R;
 import digi.photoeditor.girlsphotoeditor.json_add.App_MainActivity;
 import unnamed.AppConstants;
 import unnamed.BannerAd;
-import unnamed.InterstitialManager;
 import unnamed.PhotoEditorCatalog;
 import unnamed.UriConstants;
 
@@ -135,7 +136,7 @@ public class SplashActivityTest {
     @Test
     public void myCreationOpensAfterTheInterstitialCloses() {
         SplashActivity activity = start();
-        InterstitialManager shown = activity.interstitialAd;
+        InterstitialAd shown = activity.interstitialAd;
         activity.findViewById(R.id.ll_My_Creation).performClick();
         assertNotSame(shown, activity.interstitialAd);
         assertTrue(activity.interstitialAd.isLoaded());

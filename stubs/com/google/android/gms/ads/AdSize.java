@@ -1,6 +1,6 @@
 // Stand-in for the ad service's banner size: the ad service is not rebuilt here. A width or
 // height of -1 fills the parent, as a layout's MATCH_PARENT does.
-package unnamed;
+package com.google.android.gms.ads;
 
 public class AdSize {
     private final int width;

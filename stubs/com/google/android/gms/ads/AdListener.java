@@ -1,8 +1,8 @@
 // Stand-in for the ad service's ad listener: the ad service is not rebuilt here. The app
 // overrides onAdClosed and calls it through super.
-package unnamed;
+package com.google.android.gms.ads;
 
-public class InterstitialCallback {
+public class AdListener {
     public void onAdClosed() {
     }
 }

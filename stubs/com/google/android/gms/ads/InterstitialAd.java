@@ -1,14 +1,14 @@
 // Stand-in for the ad service's full-screen ad: the ad service is not rebuilt here. It loads
 // nothing from a network; show() closes the ad at once, calling the listener's onAdClosed.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class InterstitialManager {
+public class InterstitialAd {
     private boolean loaded;
-    private InterstitialCallback listener;
+    private AdListener listener;
 
-    public InterstitialManager(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -22,7 +22,7 @@ public class InterstitialManager {
         return loaded;
     }
 
-    public void setAdListener(InterstitialCallback listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
