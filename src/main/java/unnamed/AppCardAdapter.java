@@ -76,8 +76,8 @@ public class AppCardAdapter extends RecyclerView.Adapter<AppCardAdapter.CardHold
 
         CardHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.card_icon);
-            title = (TextView) itemView.findViewById(R.id.card_title);
+            icon = itemView.findViewById(R.id.card_icon);
+            title = itemView.findViewById(R.id.card_title);
         }
     }
 }

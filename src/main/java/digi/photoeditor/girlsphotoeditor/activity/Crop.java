@@ -27,7 +27,7 @@ public class Crop extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
-        cropView = (CropView) findViewById(R.id.cropView);
+        cropView = findViewById(R.id.cropView);
         cropView.setPhoto(Application1.sharedBitmap);
         findViewById(R.id.btnDone).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,10 +46,10 @@ public class EditingImageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editing);
-        photoFrame = (FrameLayout) findViewById(R.id.photoFrame);
-        photoView = (ImageView) findViewById(R.id.photo);
+        photoFrame = findViewById(R.id.photoFrame);
+        photoView = findViewById(R.id.photo);
         photoView.setImageBitmap(Application1.sharedBitmap);
-        RecyclerView strip = (RecyclerView) findViewById(R.id.stickerStrip);
+        RecyclerView strip = findViewById(R.id.stickerStrip);
         strip.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         strip.setAdapter(stripAdapter);
         showCategory(findViewById(R.id.btnNeck));

@@ -26,7 +26,7 @@ public class MyImageCreationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation);
-        RecyclerView grid = (RecyclerView) findViewById(R.id.creationGrid);
+        RecyclerView grid = findViewById(R.id.creationGrid);
         grid.setLayoutManager(new GridLayoutManager(this, 3));
         grid.setAdapter(new CreationAdapter(listCreations()));
     }

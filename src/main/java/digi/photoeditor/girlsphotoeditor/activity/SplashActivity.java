@@ -101,7 +101,7 @@ public class SplashActivity extends AppCompatActivity {
 // Loaded early so an ad may be ready by the first tap. Every click handler checks isLoaded and
 // does its plain action at once when no ad is ready.
 loadInterstitialAd();
-        adView=(AdView)findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
 
         // With no network the view is hidden instead of being left as an empty slot.
         if (isNetworkAvailable()) {
@@ -110,7 +110,7 @@ loadInterstitialAd();
         } else {
             adView.setVisibility(View.GONE);
         }
-        adRecyclerView = (RecyclerView) findViewById(R.id.adGrid);
+        adRecyclerView = findViewById(R.id.adGrid);
         adRecyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         adRecyclerView.setLayoutManager(layoutManager);
@@ -118,12 +118,12 @@ loadInterstitialAd();
         adapter = new AppMainAdapter(getApplicationContext(), createList);
         adRecyclerView.setAdapter(adapter);
 
-        LinearLayout Banner_container=(LinearLayout)findViewById(R.id.adView1);
+        LinearLayout Banner_container=findViewById(R.id.adView1);
 
         bannerAd=new BannerAd(this);
         addBannerAd(bannerAd,Banner_container);
 
-        LinearLayout createAlbum = (LinearLayout) findViewById(R.id.ll_My_Creation);
+        LinearLayout createAlbum = findViewById(R.id.ll_My_Creation);
         createAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,8 +151,8 @@ loadInterstitialAd();
                 }
             }
         });
-        startLayout = (LinearLayout) findViewById(R.id.ll_Start);
-        rateLayout = (LinearLayout) findViewById(R.id.ll_rate);
+        startLayout = findViewById(R.id.ll_Start);
+        rateLayout = findViewById(R.id.ll_rate);
         rateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -286,9 +286,9 @@ loadInterstitialAd();
         dialog.setContentView(R.layout.amdcustom_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 android.graphics.Color.TRANSPARENT));
-        ImageView btnGallery = (ImageView) dialog.findViewById(R.id.btnGallery);
-        ImageView btnCamera = (ImageView) dialog.findViewById(R.id.btnCamera);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        ImageView btnGallery = dialog.findViewById(R.id.btnGallery);
+        ImageView btnCamera = dialog.findViewById(R.id.btnCamera);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         // Without the camera feature a toast is shown and only the gallery is offered.
         if (!hasCamera()) {

@@ -37,13 +37,13 @@ public class App_MainActivity extends AppCompatActivity {
     private void setupRecyclerViews() {
         // Every one of these ids must exist in app_activity_main, because the results are used
         // without null checks.
-        RecyclerView rvCardList1 = (RecyclerView) findViewById(R.id.card_recycler_view);
-        RecyclerView rvCardList11 = (RecyclerView) findViewById(R.id.card_recycler_view11);
-        RecyclerView rvCardList12 = (RecyclerView) findViewById(R.id.card_recycler_view12);
-        RecyclerView rvCardList2 = (RecyclerView) findViewById(R.id.card_recycler_view2);
-        RecyclerView rvCardList3 = (RecyclerView) findViewById(R.id.card_recycler_view3);
-        RecyclerView rvCardList4 = (RecyclerView) findViewById(R.id.card_recycler_view4);
-        RecyclerView rvCardList5 = (RecyclerView) findViewById(R.id.card_recycler_view5);
+        RecyclerView rvCardList1 = findViewById(R.id.card_recycler_view);
+        RecyclerView rvCardList11 = findViewById(R.id.card_recycler_view11);
+        RecyclerView rvCardList12 = findViewById(R.id.card_recycler_view12);
+        RecyclerView rvCardList2 = findViewById(R.id.card_recycler_view2);
+        RecyclerView rvCardList3 = findViewById(R.id.card_recycler_view3);
+        RecyclerView rvCardList4 = findViewById(R.id.card_recycler_view4);
+        RecyclerView rvCardList5 = findViewById(R.id.card_recycler_view5);
 
         // Only the first row is marked fixed size.
         rvCardList1.setHasFixedSize(true);

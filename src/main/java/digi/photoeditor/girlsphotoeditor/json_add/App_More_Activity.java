@@ -26,7 +26,7 @@ public class App_More_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_activity_more_);
 
-        RecyclerView rvCardList = (RecyclerView) findViewById(R.id.card_recycler_view);
+        RecyclerView rvCardList = findViewById(R.id.card_recycler_view);
         rvCardList.setHasFixedSize(true);
         // The one-argument LinearLayoutManager is vertical, unlike the horizontal rows on the home
         // screen.
