@@ -123,8 +123,8 @@ loadInterstitialAd();
         bannerAd=new BannerAd(this);
         addBannerAd(bannerAd,Banner_container);
 
-        LinearLayout createAlbum = findViewById(R.id.ll_My_Creation);
-        createAlbum.setOnClickListener(new View.OnClickListener() {
+        LinearLayout myCreationLayout = findViewById(R.id.ll_My_Creation);
+        myCreationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Navigation waits for onAdClosed so the ad shows over this screen before it
@@ -218,7 +218,7 @@ loadInterstitialAd();
 
  private void requestAppPermissions() {
         // On API 15 and below nothing is requested.
-        if (Build.VERSION.SDK_INT <= 15) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             return;
         }
 
@@ -258,7 +258,7 @@ loadInterstitialAd();
      * Calls the API 23 checkSelfPermission and requestPermissions of Activity directly, hence the
      * annotation.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
@@ -451,11 +451,7 @@ loadInterstitialAd();
                 getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
 
-        boolean isAvailable = false;
-        if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
-            isAvailable = true;
-        }
-        return isAvailable;
+        return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
 
     @Override
